@@ -18,9 +18,6 @@ public class Main extends JavaPlugin implements Listener {
 
 	@Override
 	public void onDisable() {
-		// Writes the in-memory config back to config.yml, so edits made to the file while the
-		// server runs are lost unless reloaded first.
-		saveConfig();
 	}
 	@Override
 	public void onEnable() {
@@ -83,8 +80,7 @@ public class Main extends JavaPlugin implements Listener {
 			}
 		}
 		
-		// Always false, including after a handled subcommand.
-		return false;
+		return true;
 	}
 	
 	@EventHandler
