@@ -54,7 +54,7 @@ public class Main extends JavaPlugin implements Listener {
 					String PreTextJ = getConfig().getString("JoinMessage");
 					// Preview uses getName rather than getDisplayName, so it also works from the
 					// console.
-					PreTextJ = PreTextJ.replaceAll("!p", sender.getName());
+					PreTextJ = PreTextJ.replace("!p", sender.getName());
 					// Colour codes are translated after the name is inserted, so & codes in a name
 					// are coloured too.
 					String TextJ = ChatColor.translateAlternateColorCodes('&', PreTextJ);
@@ -62,13 +62,13 @@ public class Main extends JavaPlugin implements Listener {
 					sender.sendMessage(TextJ);
 				} else if(args[1].equalsIgnoreCase("firstjoin")) {
 					String FPreTextJ = getConfig().getString("FirstJoinMessage");
-					FPreTextJ = FPreTextJ.replaceAll("!p", sender.getName());
+					FPreTextJ = FPreTextJ.replace("!p", sender.getName());
 					String FTextJ = ChatColor.translateAlternateColorCodes('&', FPreTextJ);
 					sender.sendMessage(ChatColor.GOLD + "Preview of first join message:");
 					sender.sendMessage(FTextJ);
 				} else if(args[1].equalsIgnoreCase("leave")) {
 					String PreTextL = getConfig().getString("QuitMessage");
-					PreTextL = PreTextL.replaceAll("!p", sender.getName());
+					PreTextL = PreTextL.replace("!p", sender.getName());
 					String TextL = ChatColor.translateAlternateColorCodes('&', PreTextL);
 					sender.sendMessage(ChatColor.GOLD + "Preview of leave message:");
 					sender.sendMessage(TextL);
@@ -91,7 +91,7 @@ public class Main extends JavaPlugin implements Listener {
 			//First time on server
 			if(getConfig().getBoolean("FirstJoinMessageEnabled")) {
 				String FPreTextJ = getConfig().getString("FirstJoinMessage");
-				FPreTextJ = FPreTextJ.replaceAll("!p", p.getDisplayName());
+				FPreTextJ = FPreTextJ.replace("!p", p.getDisplayName());
 				String FTextJ = ChatColor.translateAlternateColorCodes('&', FPreTextJ);
 				e.setJoinMessage(FTextJ);
 			} else {
@@ -102,7 +102,7 @@ public class Main extends JavaPlugin implements Listener {
 			//Normal joining
 			if(getConfig().getBoolean("JoinMessageEnabled")) {
 				String PreTextJ = getConfig().getString("JoinMessage");
-				PreTextJ = PreTextJ.replaceAll("!p", p.getDisplayName());
+				PreTextJ = PreTextJ.replace("!p", p.getDisplayName());
 				String TextJ = ChatColor.translateAlternateColorCodes('&', PreTextJ);
 				e.setJoinMessage(TextJ);
 			} else {
@@ -117,7 +117,7 @@ public class Main extends JavaPlugin implements Listener {
 		Player p = e.getPlayer();
 		if(getConfig().getBoolean("QuitMessageEnabled")) {
 			String PreTextL = getConfig().getString("QuitMessage");
-			PreTextL = PreTextL.replaceAll("!p", p.getDisplayName());
+			PreTextL = PreTextL.replace("!p", p.getDisplayName());
 			String TextL = ChatColor.translateAlternateColorCodes('&', PreTextL);
 			e.setQuitMessage(TextL);
 		} else {
